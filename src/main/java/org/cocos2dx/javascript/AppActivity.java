@@ -1078,7 +1078,7 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
 
-    private void initNativeView(NativeAd nativeAd, NativeView nativeView) {
+    void initNativeView(NativeAd nativeAd, NativeView nativeView) {
         //必填：注册广告标题
         nativeView.setTitleView(nativeView.findViewById(R.id.ad_title));
         ((TextView) nativeView.getTitleView()).setText(nativeAd.getTitle());

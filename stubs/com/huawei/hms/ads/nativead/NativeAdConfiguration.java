@@ -1,0 +1,26 @@
+/*
+ * Stand-in for Huawei's ads SDK (an ad service is not rebuilt here).
+ */
+package com.huawei.hms.ads.nativead;
+
+import com.huawei.hms.ads.VideoConfiguration;
+
+public class NativeAdConfiguration {
+    public static class Builder {
+        public Builder setChoicesPosition(int position) {
+            return this;
+        }
+
+        public Builder setVideoConfiguration(VideoConfiguration configuration) {
+            return this;
+        }
+
+        public Builder setRequestMultiImages(boolean requestMultiImages) {
+            return this;
+        }
+
+        public NativeAdConfiguration build() {
+            return new NativeAdConfiguration();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Huawei's ads SDK (an ad service is not rebuilt here).
+ */
+package com.huawei.hms.ads.reward;
+
+public class Reward {
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Huawei's game services SDK (a sign-in service is not rebuilt here).
+ */
+package com.huawei.hms.common;
+
+public class ApiException extends Exception {
+    private final int statusCode;
+
+    public ApiException(int statusCode) {
+        super("status " + statusCode);
+        this.statusCode = statusCode;
+    }
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+}
