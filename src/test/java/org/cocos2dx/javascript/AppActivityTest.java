@@ -16,6 +16,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
@@ -28,6 +29,7 @@ import com.huawei.updatesdk.service.appmgr.bean.ApkUpgradeInfo;
 import com.umeng.commonsdk.UMConfigure;
 
 import java.util.Collections;
+import java.util.List;
 
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import org.junit.Test;
@@ -88,7 +90,7 @@ public class AppActivityTest extends StartedApp {
     @Test
     public void lostConnectionShowsOnePanelAndRetryStartsOver() {
         ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
         idle(3000);
         activity.checkConnectionPerSecond();
@@ -170,6 +172,6 @@ public class AppActivityTest extends StartedApp {
         activity.SetEmail("g", "m", "d");
         activity.SetPolicy("g", "m", "d");
         activity.SetMoreGame("g", "m", "d");
-        assertTrue(logs("xxx").containsAll(java.util.List.of("配置客服邮箱", "配置隐私政策", "配置更多精彩")));
+        assertTrue(logs("xxx").containsAll(List.of("配置客服邮箱", "配置隐私政策", "配置更多精彩")));
     }
 }
