@@ -712,8 +712,8 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     /**
-     * This is called again on init failure, sign-in failure and network retry. Each call starts
-     * init and a polling chain.
+     * This is called again on sign-in failure and network retry. Each call starts init and a
+     * polling chain.
      */
     public void HuaWei_LogIn() {
         huaweiInit();
@@ -787,9 +787,14 @@ public class AppActivity extends Cocos2dxActivity {
                 .addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(Exception e) {
-                        // Init is retried straight away for every failure code. The branches below
-                        // only choose what gets logged.
-                        HuaWei_LogIn();
+                        // Init is retried after checkDelay seconds for every failure code, without
+                        // another polling chain. The branches below only choose what gets logged.
+                        new Handler().postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                huaweiInit();
+                            }
+                        }, checkDelay * 1000);
                         if (e instanceof ApiException) {
                             int errCode = ((ApiException) e).getStatusCode();
                             if (errCode == 7401) {//7401 拒绝协议

@@ -101,9 +101,19 @@ public class AppActivityTest extends StartedApp {
         shadowOf(connectivity).setActiveNetworkInfo(network);
         AppActivity.checkTime = 2;
         int inits = Collections.frequency(logs("xxx"), "华为游戏登录初始化");
+        int polls = Collections.frequency(logs("xxx"), "每3秒检查一次网络");
+        int checks = Collections.frequency(logs("xxx"), "检查版本更新 | huawei Check Update");
+        JosAppsClient.offline = 1;
         press(dialog(), DialogInterface.BUTTON_POSITIVE);
         assertEquals(0, AppActivity.checkTime);
         assertEquals(inits + 1, Collections.frequency(logs("xxx"), "华为游戏登录初始化"));
+        assertTrue(logs("xxx").contains("Network error"));
+
+        idle(AppActivity.checkDelay * 1000);
+        assertEquals(inits + 2, Collections.frequency(logs("xxx"), "华为游戏登录初始化"));
+        assertEquals(checks + 1, Collections.frequency(logs("xxx"), "检查版本更新 | huawei Check Update"));
+        idle(6000);
+        assertEquals(polls + 4, Collections.frequency(logs("xxx"), "每3秒检查一次网络"));
     }
 
     @Test
