@@ -176,13 +176,13 @@ public class AppActivity extends Cocos2dxActivity {
     public int heightPixels;
     /**
      * These are the three native-ad gates. sj is the cooldown gate and is false while a loaded
-     * ad's DelayTime runs. NVK is the load gate and is false from a request until the ad is
-     * closed, fails or the activity resumes. ADtag limits the "no ad" toasts to one per 10 s, and
-     * the interstitial listener shares it.
+     * ad's DelayTime runs. canLoadNative is the load gate and is false from a request until the ad
+     * is closed, fails or the activity resumes. canToastNoAd limits the "no ad" toasts to one per
+     * 10 s, and the interstitial listener shares it.
      */
     public boolean sj = true;
-    public boolean NVK = true;
-    public boolean ADtag = true;
+    public boolean canLoadNative = true;
+    public boolean canToastNoAd = true;
 
 
     @Override
@@ -415,11 +415,11 @@ public class AppActivity extends Cocos2dxActivity {
                         if (sj) {
                             if(!inVideo){
                                 loadAd();
-                                // loadAd is called while NVK is still true, because its first line
-                                // returns early when NVK is false. NVK is set false only after it,
-                                // so no further load starts until the close button, a load failure
-                                // or onResume sets NVK back to true.
-                                NVK = false;
+                                // loadAd is called while canLoadNative is still true, because its
+                                // first line returns early when it is false. It is set false only
+                                // after the call, so no further load starts until the close
+                                // button, a load failure or onResume sets it back to true.
+                                canLoadNative = false;
                             }
                         }
                     }
@@ -925,7 +925,7 @@ public class AppActivity extends Cocos2dxActivity {
     public static final int Banner_LunBo = 30;
 
     private void loadAd() {
-        if (!NVK) return;
+        if (!canLoadNative) return;
         //如果之前创建过原生广告了，要把之前的广告移除
         if (globalNativeAd != null) {
             // The previous ad's views are cleared before a new frame is inflated. adFrameLayout
@@ -963,22 +963,22 @@ public class AppActivity extends Cocos2dxActivity {
             @Override
             public void onAdFailed(int errorCode) {
                 Log.e(TAG, "onAdFailed: " + errorCode);
-                // At most one "no ad" toast appears per 10 s. Every failure still resets NVK and
-                // sj below.
-                if (ADtag) {
+                // At most one "no ad" toast appears per 10 s. Every failure still resets
+                // canLoadNative and sj below.
+                if (canToastNoAd) {
                     Toast.makeText(act, "暂无广告", Toast.LENGTH_LONG).show();
-                    ADtag = false;
+                    canToastNoAd = false;
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            ADtag = true;
-                            System.out.println(ADtag);
+                            canToastNoAd = true;
+                            System.out.println(canToastNoAd);
                         }
                     }, 10000);
                 }
                 // Both gates are reopened so that the next request can try again after a failure.
-                NVK = true;
+                canLoadNative = true;
                 sj = true;
             }
         });
@@ -1019,7 +1019,8 @@ public class AppActivity extends Cocos2dxActivity {
 
 
         // createNativeView returns null for creative types not listed there. In that case nothing
-        // is attached and no close button is wired, so NVK stays false until onResume resets it.
+        // is attached and no close button is wired, so canLoadNative stays false until onResume
+        // resets it.
         if (nativeView != null) {
             //需要设置DislikeAdListener对不喜欢结果进行回调
             globalNativeAd.setDislikeAdListener(new DislikeAdListener() {
@@ -1036,13 +1037,14 @@ public class AppActivity extends Cocos2dxActivity {
 
             final Button closeBtn = (Button) nativeView.findViewById(R.id.close_btn);
 
-            // Closing destroys the ad, reopens NVK and detaches the whole frame from its parent.
+            // Closing destroys the ad, reopens canLoadNative and detaches the whole frame from its
+            // parent.
             closeBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (globalNativeAd != null) {
                         globalNativeAd.destroy();
-                        NVK = true;
+                        canLoadNative = true;
                     }
                     adFrameLayout.removeAllViews();
                     ViewGroup parent = (ViewGroup) frameLayout.getParent();
@@ -1143,15 +1145,15 @@ public class AppActivity extends Cocos2dxActivity {
         //加载广告失败回调
         @Override
         public void onAdFailed(int errorCode) {
-            if (ADtag) {
+            if (canToastNoAd) {
                 Toast.makeText(act, "暂无插屏", Toast.LENGTH_LONG).show();
-                ADtag = false;
+                canToastNoAd = false;
                 Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ADtag = true;
-                        System.out.println(ADtag);
+                        canToastNoAd = true;
+                        System.out.println(canToastNoAd);
                     }
                 }, 10000);
             }
@@ -1517,11 +1519,11 @@ public class AppActivity extends Cocos2dxActivity {
      */
     @Override
     protected void onResume() {
-        // Returning to the activity clears any native ad views and reopens NVK. The frame itself
-        // stays attached.
+        // Returning to the activity clears any native ad views and reopens canLoadNative. The
+        // frame itself stays attached.
         if (globalNativeAd != null) {
             adFrameLayout.removeAllViews();
-            NVK = true;
+            canLoadNative = true;
         }
         //友盟统计
         MobclickAgent.onResume(this);
