@@ -875,13 +875,13 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent houseIntent) {
-        super.onActivityResult(requestCode, resultCode, houseIntent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         Log.i("登录结果", "requestCode = " + requestCode);
         // Only the sign-in request is handled. Any other code is just logged.
         if (3000 == requestCode) {
             // 登陆Id和授权信息获取请求的处理逻辑。
-            handleSignInResult(houseIntent);
+            handleSignInResult(data);
         } else {
             Log.e("TAG", "unknown requestCode in onActivityResult");
         }
