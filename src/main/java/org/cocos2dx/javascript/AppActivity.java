@@ -33,7 +33,6 @@ import com.huawei.hms.ads.InterstitialAd;
 import com.huawei.hms.ads.VideoConfiguration;
 import com.huawei.hms.ads.banner.BannerView;
 import com.huawei.hms.ads.nativead.DislikeAdListener;
-import com.huawei.hms.ads.nativead.MediaView;
 import com.huawei.hms.ads.nativead.NativeAd;
 import com.huawei.hms.ads.nativead.NativeAdConfiguration;
 import com.huawei.hms.ads.nativead.NativeAdLoader;
@@ -822,27 +821,25 @@ public class AppActivity extends Cocos2dxActivity {
         CheckUpdateCallBack callBack = new CheckUpdateCallBack() {
             @Override
             public void onUpdateInfo(Intent intent) {
-                String updateInfo = "onUpdateInfo";
-                String info = "";
                 if (intent != null) {
                     int status = intent.getIntExtra("status", UPD_DEFAULT_VALUE);
                     int rtnCode = intent.getIntExtra("failcause", UPD_DEFAULT_VALUE);
                     String rtnMessage = intent.getStringExtra("failreason");
 
-                    Serializable info1 = intent.getSerializableExtra("updatesdk_update_info");
+                    Serializable updateInfo = intent.getSerializableExtra("updatesdk_update_info");
 
                     // The extra holds an ApkUpgradeInfo only when a newer version is available.
                     // Otherwise only the status line is logged.
-                    if (info1 instanceof ApkUpgradeInfo) {
+                    if (updateInfo instanceof ApkUpgradeInfo) {
                         Log.i(TAG, "There is a new update");
-                        apkUpgradeInfo = (ApkUpgradeInfo) info1;
+                        apkUpgradeInfo = (ApkUpgradeInfo) updateInfo;
                         // 更新提示框
                         JosApps.getAppUpdateClient(act).showUpdateDialog(act, apkUpgradeInfo, true);
                         Log.i(TAG, "checkUpdatePop success");
                     }
 
-                    info += " status: " + status + ", rtnCode: " + rtnCode + ", rtnMessage: " + rtnMessage;
-                    Log.i(TAG, updateInfo + info);
+                    Log.i(TAG, "onUpdateInfo status: " + status + ", rtnCode: " + rtnCode
+                            + ", rtnMessage: " + rtnMessage);
                 }
             }
 
@@ -968,8 +965,7 @@ public class AppActivity extends Cocos2dxActivity {
                 if (canToastNoAd) {
                     Toast.makeText(act, "暂无广告", Toast.LENGTH_LONG).show();
                     canToastNoAd = false;
-                    Handler handler = new Handler();
-                    handler.postDelayed(new Runnable() {
+                    new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             canToastNoAd = true;
@@ -1014,7 +1010,7 @@ public class AppActivity extends Cocos2dxActivity {
         // have changed between loads.
         globalNativeAd = nativeAd;
         //创建一个容器用来承载原生广告控件
-        adFrameLayout = (FrameLayout) frameLayout.findViewById(R.id.frame_layout_ad);
+        adFrameLayout = frameLayout.findViewById(R.id.frame_layout_ad);
         final View nativeView = createNativeView(nativeAd, adFrameLayout);
 
 
@@ -1035,7 +1031,7 @@ public class AppActivity extends Cocos2dxActivity {
             adFrameLayout.removeAllViews();
             adFrameLayout.addView(nativeView);
 
-            final Button closeBtn = (Button) nativeView.findViewById(R.id.close_btn);
+            final Button closeBtn = nativeView.findViewById(R.id.close_btn);
 
             // Closing destroys the ad, reopens canLoadNative and detaches the whole frame from its
             // parent.
@@ -1091,7 +1087,7 @@ public class AppActivity extends Cocos2dxActivity {
         ((TextView) nativeView.getTitleView()).setText(nativeAd.getTitle());
 
         //必填：注册广告内容视图
-        nativeView.setMediaView((MediaView) nativeView.findViewById(R.id.ad_media));
+        nativeView.setMediaView(nativeView.findViewById(R.id.ad_media));
 
         //可选：注册广告提供方
         nativeView.setAdSourceView(nativeView.findViewById(R.id.ad_source));
@@ -1148,8 +1144,7 @@ public class AppActivity extends Cocos2dxActivity {
             if (canToastNoAd) {
                 Toast.makeText(act, "暂无插屏", Toast.LENGTH_LONG).show();
                 canToastNoAd = false;
-                Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         canToastNoAd = true;
@@ -1194,8 +1189,7 @@ public class AppActivity extends Cocos2dxActivity {
         //设置广告监听器
         interstitialAd.setAdListener(adListener);
         //加载广告
-        AdParam adParam = new AdParam.Builder().build();
-        interstitialAd.loadAd(adParam);
+        interstitialAd.loadAd(new AdParam.Builder().build());
         Log.e(TAG, "进入插屏加载");
     }
 
@@ -1242,8 +1236,7 @@ public class AppActivity extends Cocos2dxActivity {
         bannerView = new BannerView(act);
         //广告位ID
         bannerView.setAdId(Banner_ID);
-        BannerAdSize bannerAdSize = BannerAdSize.BANNER_SIZE_360_57;
-        bannerView.setBannerAdSize(bannerAdSize);
+        bannerView.setBannerAdSize(BannerAdSize.BANNER_SIZE_360_57);
         //设置轮播时间
         bannerView.setBannerRefresh(Banner_LunBo);
         //透明背景色
@@ -1282,8 +1275,7 @@ public class AppActivity extends Cocos2dxActivity {
             }
         });
         //AdParam实例化并发起广告请求
-        AdParam adParam = new AdParam.Builder().build();
-        bannerView.loadAd(adParam);
+        bannerView.loadAd(new AdParam.Builder().build());
     }
 
     /*
@@ -1319,8 +1311,7 @@ public class AppActivity extends Cocos2dxActivity {
                 Log.e(TAG, "预加载成功: ");
             }
         };
-        AdParam adParam = new AdParam.Builder().build();
-        rewardAd.loadAd(adParam, rewardloadListener);
+        rewardAd.loadAd(new AdParam.Builder().build(), rewardloadListener);
     }
 
     // 展示激励广告
